@@ -1,0 +1,68 @@
+package app.tips;
+
+import android.content.Intent;
+
+import c.t.y;
+
+import com.melnofen.tipsguide.HowDoIPlayActivity;
+import com.melnofen.tipsguide.MainActivity;
+import com.melnofen.tipsguide.MatchesActivity;
+
+public class MainAdListener extends d.c.b.a.k.a {
+
+    public final MainActivity activity;
+    public MainAdListener(MainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+
+        if(activity.admobSelection==1){
+            Intent intent= new Intent(activity, MatchesActivity.class);
+            // Reloads straight away, so the next tap has an ad ready.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+            activity.loadAdmobInterstitial();
+        }
+        if(activity.admobSelection==2){
+
+            // When y.a fails, y.b runs and a new ad is loaded. On success none is loaded.
+            if (y.a(activity)) {
+                Intent intent= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
+                intent.putExtra("type", "pointsystem");
+                activity.startActivity(intent);
+            }else {
+                y.b(activity);
+                activity.loadAdmobInterstitial();
+            }
+
+        }
+        if(activity.admobSelection==3){
+
+            if (y.a(activity)) {
+                Intent i= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
+                // "" + "howtoplay" is just "howtoplay".
+                i.putExtra("type", "" + "howtoplay");
+                activity.startActivity(i);
+            }else {
+                y.b(activity);
+                activity.loadAdmobInterstitial();
+            }
+
+        }
+
+
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+}

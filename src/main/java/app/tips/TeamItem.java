@@ -1,0 +1,14 @@
+package app.tips;
+
+/**
+ * logo is a drawable resource id. Note that logo comes first in the constructor.
+ */
+public class TeamItem {
+    public String name ;
+    public int logo ;
+
+    public TeamItem(int i , String n){
+        this.logo = i;
+        this.name = n;
+    }
+}

@@ -1,0 +1,12 @@
+package app.tips;
+
+/**
+ * One MatchAdapter row. text becomes the row title.
+ */
+public class Tip {
+    public String text ;
+
+    public Tip(String t){
+        this.text = t;
+    }
+}
