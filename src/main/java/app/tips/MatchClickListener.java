@@ -17,6 +17,6 @@ public class MatchClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        ((MatchesActivity$MatchClickHandler) owner.listener).onMatchClick(position);
+        ((MatchesActivity$MatchClickHandler) owner.listener).onSportSelected(position);
     }
 }

@@ -19,39 +19,39 @@ public class MatchesInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (activity.facebookAdIndex == 1) {
-            // matchNo is set before openMatchDetail, then facebookInterstitial reloads for the
+            // matchNo is set before openMatchDetail, then fInterstitialAd reloads for the
             // next tap.
             activity.matchNo = "1";
             activity.openMatchDetail();
-            activity.facebookInterstitial.loadAd();
+            activity.fInterstitialAd.loadAd();
         }
 
         if (activity.facebookAdIndex == 2) {
             activity.matchNo = "6";
             activity.openMatchDetail();
-            activity.facebookInterstitial.loadAd();
+            activity.fInterstitialAd.loadAd();
         }
 
         if (activity.facebookAdIndex == 3) {
             activity.matchNo = "2";
             activity.openMatchDetail();
-            activity.facebookInterstitial.loadAd();
+            activity.fInterstitialAd.loadAd();
         }
 
         if (activity.facebookAdIndex == 4) {
             activity.matchNo = "3";
             activity.openMatchDetail();
-            activity.facebookInterstitial.loadAd();
+            activity.fInterstitialAd.loadAd();
         }
         if (activity.facebookAdIndex == 5) {
             activity.matchNo = "4";
             activity.openMatchDetail();
-            activity.facebookInterstitial.loadAd();
+            activity.fInterstitialAd.loadAd();
         }
         if (activity.facebookAdIndex == 6) {
             activity.matchNo = "5";
             activity.openMatchDetail();
-            activity.facebookInterstitial.loadAd();
+            activity.fInterstitialAd.loadAd();
         }
     }
 

@@ -108,7 +108,7 @@ public class CommonUtils {
     }
 
     public static String appendLayoutInfo(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.l());
+        sb.append(recyclerView.getLayoutManager());
         return sb.toString();
     }
 

@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
         // then show the interstitial if it is ready. Otherwise start the target screen only when
         // y.a returns true, and call y.b when it is false. With no provider, only the y.a check
         // applies.
-        tipAdapter.listener = new TipAdapter. ClickCallback() {
+        tipAdapter.listener = new MainActivity$ItemClickHandler() {
             @Override
             public void onItemClick(int pos) {
                 if (pos==0){

@@ -23,7 +23,7 @@ import app.tips.MatchAdapter;
 import app.tips.MatchesAdListener;
 import app.tips.MatchesInterstitialListener;
 import app.tips.Tip;
-import app.tips.ads.AdConfig;
+import app.tips.core.ads.AdConfig;
 import d.c.b.a.k.c_2;
 import d.c.b.a.k.d_2;
 import d.c.b.a.k.e_2;
@@ -75,7 +75,7 @@ public class MatchesActivity extends AppCompatActivity {
                     // possibly null, and is not reported.
                     try {
                         mInterstitialAd = new h(getApplicationContext());
-                        // AdConfig.enabled does not gate this load. It only gates the banners and
+                        // AdConfig.adsEnabled does not gate this load. It only gates the banners and
                         // the later show() calls.
                         mInterstitialAd.a.setAdUnitId(AdConfig.interstitialAdUnitId);
                         mInterstitialAd.a(new MatchesAdListener(this));
@@ -85,9 +85,9 @@ public class MatchesActivity extends AppCompatActivity {
                 } else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
 
                     loadFacebookBanners();
-                    // The Facebook path ignores AdConfig.enabled. Its banners and interstitial
+                    // The Facebook path ignores AdConfig.adsEnabled. Its banners and interstitial
                     // both use the first provider's ids.
-                    fInterstitialAd = new InterstitialAd(this, Splace_Activity.adProviders.get(0).interstitialId);
+                    fInterstitialAd = new InterstitialAd(this, Splace_Activity.adProviders.get(0).interstitialPlacementId);
                     {
                         try {
                             fInterstitialAd.setAdListener(new MatchesInterstitialListener(this));
@@ -120,7 +120,7 @@ public class MatchesActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Assigned directly to the adapter field after setAdapter. Taps are handled only once this
         // is set.
-        adapter.listener = new MatchAdapter.MatchCallback() {
+        adapter.listener = new MatchesActivity$MatchClickHandler() {
             @Override
             public void onSportSelected(int pos) {
                 {
@@ -141,9 +141,9 @@ public class MatchesActivity extends AppCompatActivity {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob"))
                                 {
                                     admobAdIndex = 1;
-                                // With AdConfig.enabled false, the AdMob branch skips the ad and
+                                // With AdConfig.adsEnabled false, the AdMob branch skips the ad and
                                 // opens the detail screen directly.
-                                if (AdConfig.enabled) {
+                                if (AdConfig.adsEnabled) {
                                     if (mInterstitialAd.a()) {
                                         mInterstitialAd.a.show();
                                     } else {
@@ -188,7 +188,7 @@ public class MatchesActivity extends AppCompatActivity {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob"))
                                 {
                                     admobAdIndex = 2;
-                                    if (AdConfig.enabled) {
+                                    if (AdConfig.adsEnabled) {
                                         if (mInterstitialAd.a()) {
                                             mInterstitialAd.a.show();
                                         } else {
@@ -229,7 +229,7 @@ public class MatchesActivity extends AppCompatActivity {
                             if (Splace_Activity.adProviders.size() > 0) {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                                     admobAdIndex = 3;
-                                    if (AdConfig.enabled) {
+                                    if (AdConfig.adsEnabled) {
                                         if (mInterstitialAd.a()) {
                                             mInterstitialAd.a.show();
                                         } else {
@@ -268,7 +268,7 @@ public class MatchesActivity extends AppCompatActivity {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob"))
                                 {
                                     admobAdIndex = 4;
-                                    if (AdConfig.enabled) {
+                                    if (AdConfig.adsEnabled) {
                                         if (mInterstitialAd.a()) {
                                             mInterstitialAd.a.show();
                                         } else {
@@ -308,7 +308,7 @@ public class MatchesActivity extends AppCompatActivity {
                             if (Splace_Activity.adProviders.size() > 0) {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                                     admobAdIndex = 5;
-                                    if (AdConfig.enabled) {
+                                    if (AdConfig.adsEnabled) {
                                         if (mInterstitialAd.a()) {
                                             mInterstitialAd.a.show();
                                         } else {
@@ -347,7 +347,7 @@ public class MatchesActivity extends AppCompatActivity {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob"))
                                 {
                                     admobAdIndex = 6;
-                                    if (AdConfig.enabled) {
+                                    if (AdConfig.adsEnabled) {
                                         if (mInterstitialAd.a()) {
                                             mInterstitialAd.a.show();
                                         } else {
@@ -416,8 +416,8 @@ public class MatchesActivity extends AppCompatActivity {
         // If a container id is missing from the layout, the resulting exception is swallowed. A
         // failure on the first banner also leaves the second one unloaded.
         try {
-            // Nothing is added when AdConfig.enabled is false, and both containers stay empty.
-            if (AdConfig.enabled) {
+            // Nothing is added when AdConfig.adsEnabled is false, and both containers stay empty.
+            if (AdConfig.adsEnabled) {
                 e_2 bannerAdView = new e_2(getApplicationContext());
                 // Each banner gets its own freshly built request.
                 c_2 adRequest = new c_2.a().a();
@@ -454,14 +454,14 @@ public class MatchesActivity extends AppCompatActivity {
 
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
             // Each container gets its own AdView, since a view cannot be attached to two parents.
-            AdView adView = new AdView(this, Splace_Activity.adProviders.get(0).bannerId, AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, AdSize.BANNER_320_50);
             adContainer.addView(adView);
             // The view is attached before loadAd, so it already has a place in the layout when the
             // ad arrives.
             adView.loadAd();
 
             RelativeLayout adContainer1 = (RelativeLayout) findViewById(R.id.adViewContainer1);
-            AdView adView1 = new AdView(this, Splace_Activity.adProviders.get(0).bannerId, AdSize.BANNER_320_50);
+            AdView adView1 = new AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, AdSize.BANNER_320_50);
             adContainer1.addView(adView1);
             adView1.loadAd();
         } catch (Exception e) {
