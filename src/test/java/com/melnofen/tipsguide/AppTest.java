@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tips.core.ads.AdConfig;
@@ -254,8 +253,8 @@ public class AppTest {
         shadowOf(page).clickMenuItem(android.R.id.home);
         assertTrue(page.isFinishing());
 
-        AppCompatActivity points = open(HowDoIPlayActivity.class, intent.putExtra("type", "pointsystem"));
+        HowDoIPlayActivity points = open(HowDoIPlayActivity.class, intent.putExtra("type", "pointsystem"));
         assertEquals("Point System", points.getSupportActionBar().getTitle());
-        assertTrue(shadowOf(((HowDoIPlayActivity) points).webView).getLastLoadedUrl().endsWith("/point-system"));
+        assertTrue(shadowOf(points.webView).getLastLoadedUrl().endsWith("/point-system"));
     }
 }

@@ -39,10 +39,6 @@ public class RunApp {
         AppCompatActivity screen = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(AppCompatActivity.class), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 800);
         System.out.println("Opened: " + screen.getClass().getName());
         System.out.println("Title: " + screen.getSupportActionBar().getTitle());
         RecyclerView rows = screen.findViewById(R.id.rv1);
