@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity {
         menuList.setAdapter(tipAdapter);
         // Every position follows one pattern. With an admob or fb provider, record the position,
         // then show the interstitial if it is ready. Otherwise start the target screen only when
-        // y.a returns true, and call y.b when it is false. With no provider, only the y.a check
-        // applies.
+        // y.a returns true, and call y.b when it is false. With no provider, or another network,
+        // only the y.a check applies.
         tipAdapter.listener = new MainActivity$ItemClickHandler() {
             @Override
             public void onItemClick(int pos) {
@@ -187,6 +187,14 @@ public class MainActivity extends AppCompatActivity {
                                 } else {
                                     y.b(MainActivity.this);
                                 }
+                            }
+                        } else {
+                            // Check Internet Connection
+                            boolean status = y.a(MainActivity.this);
+                            if (status) {
+                                startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
+                            } else {
+                                y.b(MainActivity.this);
                             }
                         }
                     } else {
@@ -249,6 +257,14 @@ public class MainActivity extends AppCompatActivity {
                                     y.b(MainActivity.this);
                                 }
                             }
+                        } else {
+                            // Check Internet Connection
+                            boolean status = y.a(MainActivity.this);
+                            if (status) {
+                                startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
+                            } else {
+                                y.b(MainActivity.this);
+                            }
                         }
                     } else {
                         // Check Internet Connection
@@ -308,6 +324,14 @@ public class MainActivity extends AppCompatActivity {
                                     y.b(MainActivity.this);
                                 }
                             }
+                        } else {
+                            // Check Internet Connection
+                            boolean status = y.a(MainActivity.this);
+                            if (status) {
+                                startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
+                            } else {
+                                y.b(MainActivity.this);
+                            }
                         }
                     } else {
                         // Check Internet Connection
@@ -356,13 +380,14 @@ public class MainActivity extends AppCompatActivity {
     public class VersionCheckTask extends AsyncTask {
         public g.a.h.g_2 document;
         /**
-         * Stays 0.0 if an IOException occurs before the parse.
+         * Stays 0.0 if an IOException occurs before the parse, or the page has fewer than eight
+         * matching elements.
          */
         public double rating=0.0;
 
         /**
-         * Runs off the main thread. Only IOException is caught. The returned document is null if
-         * the first fetch failed.
+         * Runs off the main thread. IOException and a missing eighth element are caught. The
+         * returned document is null if the first fetch failed.
          */
         @Override
         public g.a.h.g_2 doInBackground(Object[] objects) {
@@ -378,14 +403,12 @@ public class MainActivity extends AppCompatActivity {
                 connection1.a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                 y.a((Object) "http://www.google.com", "Referrer must not be null");
                 ((g.a.f.c_2.b_2) connection1.a_4).d("Referer", "http://www.google.com");
-                // Fewer than eight results makes get(7) throw, and that exception is not an
-                // IOException, so it is not caught here.
+                // Fewer than eight results makes get(7) throw, caught below.
                 String rating1= connection1.a().f(".hAyfc .htlgb").get(7).q();
-                // Double.parseDouble ignores locale, so the text must use a dot as its decimal
-                // separator even though the page is requested with hl=it.
-                rating= Double.parseDouble(rating1);
+                // Double.parseDouble ignores locale, so the hl=it page's decimal comma becomes a dot.
+                rating= Double.parseDouble(rating1.replace(',', '.'));
 
-            } catch (IOException e) {
+            } catch (IOException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             return document;

@@ -167,6 +167,10 @@ public class MatchesActivity extends AppCompatActivity {
                                         openMatchDetail();
                                     }
                                 }
+                                else
+                                {
+                                    openMatchDetail();
+                                }
                             }
                             else
                             {
@@ -210,6 +214,10 @@ public class MatchesActivity extends AppCompatActivity {
                                         openMatchDetail();
                                     }
                                 }
+                                else
+                                {
+                                    openMatchDetail();
+                                }
                             }
                             else
                             {
@@ -251,6 +259,10 @@ public class MatchesActivity extends AppCompatActivity {
                                         openMatchDetail();
                                     }
                                 }
+                                else
+                                {
+                                    openMatchDetail();
+                                }
 
                             } else {
                                 openMatchDetail();
@@ -289,6 +301,10 @@ public class MatchesActivity extends AppCompatActivity {
                                     } else {
                                         openMatchDetail();
                                     }
+                                }
+                                else
+                                {
+                                    openMatchDetail();
                                 }
                             }
                             else
@@ -330,6 +346,10 @@ public class MatchesActivity extends AppCompatActivity {
                                         openMatchDetail();
                                     }
                                 }
+                                else
+                                {
+                                    openMatchDetail();
+                                }
                             } else {
                                 openMatchDetail();
                             }
@@ -368,6 +388,10 @@ public class MatchesActivity extends AppCompatActivity {
                                     } else {
                                         openMatchDetail();
                                     }
+                                }
+                                else
+                                {
+                                    openMatchDetail();
                                 }
                             }
                             else

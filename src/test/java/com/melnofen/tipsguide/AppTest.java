@@ -25,6 +25,16 @@ import com.melnofen.tipsguide.localAd.Splace_Activity;
 
 import d.c.b.a.k.e_2;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +95,67 @@ public class AppTest {
         return activity.findViewById(id);
     }
 
+    /**
+     * The store page that https fetches get in this JVM; with none, they fail to connect.
+     */
+    private static String storePage;
+
+    private static void serveStorePage(String html) {
+        storePage = html;
+        if (!"page".equals(System.getProperty("test.https"))) {
+            System.setProperty("test.https", "page");
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) {
+                    return new HttpURLConnection(url) {
+                        @Override
+                        public void connect() throws IOException {
+                            if (storePage == null) throw new ConnectException("Connection refused");
+                        }
+
+                        @Override
+                        public int getResponseCode() throws IOException {
+                            connect();
+                            return HTTP_OK;
+                        }
+
+                        @Override
+                        public String getHeaderFieldKey(int n) {
+                            return n == 0 ? "Content-Type" : null;
+                        }
+
+                        @Override
+                        public String getHeaderField(int n) {
+                            return n == 0 ? "text/html; charset=UTF-8" : null;
+                        }
+
+                        @Override
+                        public InputStream getInputStream() {
+                            return new ByteArrayInputStream(storePage.getBytes(StandardCharsets.UTF_8));
+                        }
+
+                        @Override
+                        public void disconnect() {
+                        }
+
+                        @Override
+                        public boolean usingProxy() {
+                            return false;
+                        }
+                    };
+                }
+            });
+        }
+    }
+
+    private static String storePageWithValues(String... values) {
+        StringBuilder html = new StringBuilder("<html><body>");
+        for (String value : values) {
+            html.append("<div class='hAyfc'><span class='htlgb'>").append(value).append("</span></div>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
     @Test
     public void launcherFillsProvidersFromSettingsAndOpensHome() {
         assertEquals(1, Splace_Activity.adProviders.size());
@@ -132,6 +203,12 @@ public class AppTest {
         Intent howToPlay = started(home);
         assertEquals(HowDoIPlayActivity.class.getName(), howToPlay.getComponent().getClassName());
         assertEquals("howtoplay", howToPlay.getStringExtra("type"));
+
+        // A network that is neither admob nor fb shows no ad, and the row still opens.
+        Splace_Activity.adProviders.get(0).network = "other";
+        MainActivity plain = open(MainActivity.class);
+        tap(plain, R.id.rv1, 1);
+        assertEquals("pointsystem", started(plain).getStringExtra("type"));
     }
 
     @Test
@@ -190,6 +267,11 @@ public class AppTest {
         tap(matches, R.id.rv2, 5);
         assertEquals("5", started(matches).getStringExtra("matchno"));
 
+        Splace_Activity.adProviders.get(0).network = "other";
+        MatchesActivity plain = open(MatchesActivity.class);
+        tap(plain, R.id.rv2, 4);
+        assertEquals("4", started(plain).getStringExtra("matchno"));
+
         shadowOf(matches).clickMenuItem(android.R.id.home);
         assertTrue(matches.isFinishing());
     }
@@ -211,11 +293,24 @@ public class AppTest {
     }
 
     @Test
-    public void versionCheckLeavesRatingAtZeroWhenTheFetchFails() {
+    public void versionCheckReadsTheRatingAndKeepsZeroWhenThePageLacksIt() {
         MainActivity home = open(MainActivity.class);
+        serveStorePage(null);
         MainActivity.VersionCheckTask task = home.new VersionCheckTask();
         assertNull(task.doInBackground(new Object[0]));
         assertEquals(0.0, task.rating, 0.0);
+
+        // The hl=it page writes the eighth value with a decimal comma.
+        serveStorePage(storePageWithValues("a", "b", "c", "d", "e", "f", "g", "4,3"));
+        task = home.new VersionCheckTask();
+        assertEquals("4,3", task.doInBackground(new Object[0]).f(".hAyfc .htlgb").get(7).q());
+        assertEquals(4.3, task.rating, 0.0);
+
+        serveStorePage(storePageWithValues("a", "b"));
+        task = home.new VersionCheckTask();
+        assertEquals(2, task.doInBackground(new Object[0]).f(".hAyfc .htlgb").size());
+        assertEquals(0.0, task.rating, 0.0);
+        serveStorePage(null);
     }
 
     @Test
