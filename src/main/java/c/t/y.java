@@ -5,11 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import org.jsoup.helper.Validate;
-
 /**
- * Connection helpers: the network check before a screen opens, the no-connection message, and
- * the page connections of the version check.
+ * Connection helpers: the network check before a screen opens, and the no-connection message.
  */
 public class y {
 
@@ -27,16 +24,5 @@ public class y {
      */
     public static void b(Context context) {
         Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show();
-    }
-
-    public static g.a.f.c_2 a(String url) {
-        return new g.a.f.c_2(url);
-    }
-
-    /**
-     * Throws IllegalArgumentException with message when object is null.
-     */
-    public static void a(Object object, String message) {
-        Validate.notNull(object, message);
     }
 }

@@ -30,6 +30,10 @@ import d.c.b.a.k.d_2;
 import d.c.b.a.k.e_2;
 import d.c.b.a.k.h;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -378,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
      * Async Task: reads a value from the app's Play Store page
      */
     public class VersionCheckTask extends AsyncTask {
-        public g.a.h.g_2 document;
+        public Document document;
         /**
          * Stays 0.0 if an IOException occurs before the parse, or the page has fewer than eight
          * matching elements.
@@ -390,21 +394,20 @@ public class MainActivity extends AppCompatActivity {
          * returned document is null if the first fetch failed.
          */
         @Override
-        public g.a.h.g_2 doInBackground(Object[] objects) {
+        public Document doInBackground(Object[] objects) {
             try {
                 // English store page, kept as the task result
-                g.a.f.c_2 connection = (g.a.f.c_2) y.a("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
-                connection.a(30000);
-                connection.a("Mozilla/5.0 (Windows NT 6.3; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.36");
-                document = connection.a();
+                Connection connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
+                connection.timeout(30000);
+                connection.userAgent("Mozilla/5.0 (Windows NT 6.3; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.36");
+                document = connection.get();
                 // Italian store page, sent with a referrer header
-                g.a.f.c_2 connection1 = (g.a.f.c_2) y.a("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it");
-                connection1.a(30000);
-                connection1.a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                y.a((Object) "http://www.google.com", "Referrer must not be null");
-                ((g.a.f.c_2.b_2) connection1.a_4).d("Referer", "http://www.google.com");
+                Connection connection1 = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it");
+                connection1.timeout(30000);
+                connection1.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                connection1.referrer("http://www.google.com");
                 // Fewer than eight results makes get(7) throw, caught below.
-                String rating1= connection1.a().f(".hAyfc .htlgb").get(7).q();
+                String rating1= connection1.get().select(".hAyfc .htlgb").get(7).text();
                 // Double.parseDouble ignores locale, so the hl=it page's decimal comma becomes a dot.
                 rating= Double.parseDouble(rating1.replace(',', '.'));
 

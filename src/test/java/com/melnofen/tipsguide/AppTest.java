@@ -303,12 +303,12 @@ public class AppTest {
         // The hl=it page writes the eighth value with a decimal comma.
         serveStorePage(storePageWithValues("a", "b", "c", "d", "e", "f", "g", "4,3"));
         task = home.new VersionCheckTask();
-        assertEquals("4,3", task.doInBackground(new Object[0]).f(".hAyfc .htlgb").get(7).q());
+        assertEquals("4,3", task.doInBackground(new Object[0]).select(".hAyfc .htlgb").get(7).text());
         assertEquals(4.3, task.rating, 0.0);
 
         serveStorePage(storePageWithValues("a", "b"));
         task = home.new VersionCheckTask();
-        assertEquals(2, task.doInBackground(new Object[0]).f(".hAyfc .htlgb").size());
+        assertEquals(2, task.doInBackground(new Object[0]).select(".hAyfc .htlgb").size());
         assertEquals(0.0, task.rating, 0.0);
         serveStorePage(null);
     }
