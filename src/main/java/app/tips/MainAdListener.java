@@ -4,11 +4,12 @@ import android.content.Intent;
 
 import c.t.y;
 
+import com.google.android.gms.ads.AdListener;
 import com.melnofen.tipsguide.HowDoIPlayActivity;
 import com.melnofen.tipsguide.MainActivity;
 import com.melnofen.tipsguide.MatchesActivity;
 
-public class MainAdListener extends d.c.b.a.k.a {
+public class MainAdListener extends AdListener {
 
     public final MainActivity activity;
     public MainAdListener(MainActivity activity){

@@ -1,11 +1,12 @@
 package app.tips;
 
+import com.google.android.gms.ads.AdListener;
 import com.melnofen.tipsguide.MatchesActivity;
 
 /**
  * Maps admobAdIndex to a matchNo string before opening the detail screen.
  */
-public class MatchesAdListener extends d.c.b.a.k.a {
+public class MatchesAdListener extends AdListener {
 
     public final MatchesActivity activity;
     public MatchesAdListener(MatchesActivity activity){

@@ -25,10 +25,9 @@ import app.tips.core.ads.AdConfig;
 import com.melnofen.tipsguide.localAd.Splace_Activity;
 import com.facebook.ads.InterstitialAd;
 
-import d.c.b.a.k.c_2;
-import d.c.b.a.k.d_2;
-import d.c.b.a.k.e_2;
-import d.c.b.a.k.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
@@ -51,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
      * 0 until an entry is tapped on the fb path. Positions 0, 1 and 2 store 1, 2 and 3.
      */
     public int facebookSelection=0;
-    public h admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     /**
      * Same numbering as facebookSelection, set only on the admob path, even when ads are disabled.
      */
@@ -66,19 +65,19 @@ public class MainActivity extends AppCompatActivity {
         try{
             if(AdConfig.adsEnabled==true){
 
-                e_2 mAdView = new e_2(getApplicationContext());
-                c_2 adRequest = new c_2.a().a();
+                AdView mAdView = new AdView(getApplicationContext());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.setAdUnitId(AdConfig.bannerAdUnitId);
-                mAdView.setAdSize(d_2.d_4);
-                mAdView.a(adRequest);
+                mAdView.setAdSize(AdSize.SMART_BANNER);
+                mAdView.loadAd(adRequest);
                 LinearLayout linearLayout= findViewById(R.id.l_adview);
                 linearLayout.addView(mAdView);
 
-                e_2 mAdView1 = new e_2(getApplicationContext());
-                c_2 adRequest1 = new c_2.a().a();
+                AdView mAdView1 = new AdView(getApplicationContext());
+                AdRequest adRequest1 = new AdRequest.Builder().build();
                 mAdView1.setAdUnitId(AdConfig.bannerAdUnitId);
-                mAdView1.setAdSize(d_2.d_4);
-                mAdView1.a(adRequest1);
+                mAdView1.setAdSize(AdSize.SMART_BANNER);
+                mAdView1.loadAd(adRequest1);
                 LinearLayout linearLayout1= findViewById(R.id.l_adview1);
                 linearLayout1.addView(mAdView1);
 
@@ -103,9 +102,9 @@ public class MainActivity extends AppCompatActivity {
 
                         // If construction throws, admobInterstitial stays null, because the catch
                         // below ignores the failure.
-                        admobInterstitial = new h(this.getApplicationContext());
-                        admobInterstitial.a.setAdUnitId(AdConfig.interstitialAdUnitId);
-                        admobInterstitial.a(new MainAdListener(this));
+                        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this.getApplicationContext());
+                        admobInterstitial.setAdUnitId(AdConfig.interstitialAdUnitId);
+                        admobInterstitial.setAdListener(new MainAdListener(this));
                         loadAdmobInterstitial();
                 } catch (Exception e) {
                 }
@@ -155,8 +154,8 @@ public class MainActivity extends AppCompatActivity {
                             if (AdConfig.adsEnabled) {
                                 // Reached only when ads are enabled. When the ad is shown, no
                                 // activity is started here.
-                                if (admobInterstitial.a()) {
-                                    admobInterstitial.a.show();
+                                if (admobInterstitial.isLoaded()) {
+                                    admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
                                     boolean status = y.a(MainActivity.this);
@@ -222,8 +221,8 @@ public class MainActivity extends AppCompatActivity {
 
                             // Check AD is Loaded or not
                             if (AdConfig.adsEnabled) {
-                                if (admobInterstitial.a()) {
-                                    admobInterstitial.a.show();
+                                if (admobInterstitial.isLoaded()) {
+                                    admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
                                     boolean status = y.a(MainActivity.this);
@@ -291,8 +290,8 @@ public class MainActivity extends AppCompatActivity {
 
                             // Check AD is Loaded or not
                             if (AdConfig.adsEnabled) {
-                                if (admobInterstitial.a()) {
-                                    admobInterstitial.a.show();
+                                if (admobInterstitial.isLoaded()) {
+                                    admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
                                     boolean status = y.a(MainActivity.this);
@@ -466,9 +465,9 @@ public class MainActivity extends AppCompatActivity {
     public final void loadAdmobInterstitial() {
         // Requires admobInterstitial to be assigned already. onCreate calls this right after
         // setting its unit id and listener.
-        c_2.a builder = new c_2.a();
-        builder.a.zzae("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c_2 request = builder.a();
-        admobInterstitial.a.zza(request.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest request = builder.build();
+        admobInterstitial.loadAd(request);
     }
 }

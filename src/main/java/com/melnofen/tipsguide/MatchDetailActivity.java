@@ -15,9 +15,9 @@ import app.tips.MatchDetailWebClient;
 import app.tips.core.ads.AdConfig;
 import com.melnofen.tipsguide.localAd.Splace_Activity;
 
-import d.c.b.a.k.c_2;
-import d.c.b.a.k.d_2;
-import d.c.b.a.k.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Loads one of six pages chosen by the "matchno" extra, with banners from the first provider in
@@ -36,19 +36,19 @@ public class MatchDetailActivity extends AppCompatActivity {
         try{
             if(AdConfig.adsEnabled==true){
 
-                e_2 mAdView = new e_2(getApplicationContext());
-                c_2 adRequest = new c_2.a().a();
+                AdView mAdView = new AdView(getApplicationContext());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.setAdUnitId(AdConfig.bannerAdUnitId);
-                mAdView.setAdSize(d_2.d_4);
-                mAdView.a(adRequest);
+                mAdView.setAdSize(AdSize.SMART_BANNER);
+                mAdView.loadAd(adRequest);
                 LinearLayout linearLayout= findViewById(R.id.l_adview);
                 linearLayout.addView(mAdView);
 
-                e_2 mAdView1 = new e_2(getApplicationContext());
-                c_2 adRequest1 = new c_2.a().a();
+                AdView mAdView1 = new AdView(getApplicationContext());
+                AdRequest adRequest1 = new AdRequest.Builder().build();
                 mAdView1.setAdUnitId(AdConfig.bannerAdUnitId);
-                mAdView1.setAdSize(d_2.d_4);
-                mAdView1.a(adRequest1);
+                mAdView1.setAdSize(AdSize.SMART_BANNER);
+                mAdView1.loadAd(adRequest1);
                 LinearLayout linearLayout1= findViewById(R.id.l_adview1);
                 linearLayout1.addView(mAdView1);
 

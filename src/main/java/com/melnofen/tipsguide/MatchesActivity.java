@@ -24,10 +24,7 @@ import app.tips.MatchesAdListener;
 import app.tips.MatchesInterstitialListener;
 import app.tips.Tip;
 import app.tips.core.ads.AdConfig;
-import d.c.b.a.k.c_2;
-import d.c.b.a.k.d_2;
-import d.c.b.a.k.e_2;
-import d.c.b.a.k.h;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -43,7 +40,7 @@ public class MatchesActivity extends AppCompatActivity {
      * Filled in onCreate. The click handler's position checks assume this order and size.
      */
     public ArrayList<Tip> sportList = null;
-    public h mInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     public InterstitialAd fInterstitialAd;
     /**
      * Set to the tapped position plus one just before a Facebook interstitial may be shown.
@@ -74,11 +71,11 @@ public class MatchesActivity extends AppCompatActivity {
                     // Any exception while creating or loading leaves mInterstitialAd as it stood,
                     // possibly null, and is not reported.
                     try {
-                        mInterstitialAd = new h(getApplicationContext());
+                        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
                         // AdConfig.adsEnabled does not gate this load. It only gates the banners and
                         // the later show() calls.
-                        mInterstitialAd.a.setAdUnitId(AdConfig.interstitialAdUnitId);
-                        mInterstitialAd.a(new MatchesAdListener(this));
+                        mInterstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
+                        mInterstitialAd.setAdListener(new MatchesAdListener(this));
                         loadAdmobInterstitial();
                     } catch (Exception e) {
                     }
@@ -144,8 +141,8 @@ public class MatchesActivity extends AppCompatActivity {
                                 // With AdConfig.adsEnabled false, the AdMob branch skips the ad and
                                 // opens the detail screen directly.
                                 if (AdConfig.adsEnabled) {
-                                    if (mInterstitialAd.a()) {
-                                        mInterstitialAd.a.show();
+                                    if (mInterstitialAd.isLoaded()) {
+                                        mInterstitialAd.show();
                                     } else {
                                         openMatchDetail();
                                     }
@@ -193,8 +190,8 @@ public class MatchesActivity extends AppCompatActivity {
                                 {
                                     admobAdIndex = 2;
                                     if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.a()) {
-                                            mInterstitialAd.a.show();
+                                        if (mInterstitialAd.isLoaded()) {
+                                            mInterstitialAd.show();
                                         } else {
                                             openMatchDetail();
                                         }
@@ -238,8 +235,8 @@ public class MatchesActivity extends AppCompatActivity {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                                     admobAdIndex = 3;
                                     if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.a()) {
-                                            mInterstitialAd.a.show();
+                                        if (mInterstitialAd.isLoaded()) {
+                                            mInterstitialAd.show();
                                         } else {
                                             openMatchDetail();
                                         }
@@ -281,8 +278,8 @@ public class MatchesActivity extends AppCompatActivity {
                                 {
                                     admobAdIndex = 4;
                                     if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.a()) {
-                                            mInterstitialAd.a.show();
+                                        if (mInterstitialAd.isLoaded()) {
+                                            mInterstitialAd.show();
                                         } else {
                                             openMatchDetail();
                                         }
@@ -325,8 +322,8 @@ public class MatchesActivity extends AppCompatActivity {
                                 if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                                     admobAdIndex = 5;
                                     if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.a()) {
-                                            mInterstitialAd.a.show();
+                                        if (mInterstitialAd.isLoaded()) {
+                                            mInterstitialAd.show();
                                         } else {
                                             openMatchDetail();
                                         }
@@ -368,8 +365,8 @@ public class MatchesActivity extends AppCompatActivity {
                                 {
                                     admobAdIndex = 6;
                                     if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.a()) {
-                                            mInterstitialAd.a.show();
+                                        if (mInterstitialAd.isLoaded()) {
+                                            mInterstitialAd.show();
                                         } else {
                                             openMatchDetail();
                                         }
@@ -442,23 +439,23 @@ public class MatchesActivity extends AppCompatActivity {
         try {
             // Nothing is added when AdConfig.adsEnabled is false, and both containers stay empty.
             if (AdConfig.adsEnabled) {
-                e_2 bannerAdView = new e_2(getApplicationContext());
+                com.google.android.gms.ads.AdView bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 // Each banner gets its own freshly built request.
-                c_2 adRequest = new c_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 bannerAdView.setAdUnitId(AdConfig.bannerAdUnitId);
-                bannerAdView.setAdSize(d_2.d_4);
-                bannerAdView.a(adRequest);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                bannerAdView.loadAd(adRequest);
 
                 LinearLayout adLayout = (LinearLayout) findViewById(R.id.l_adview);
                 adLayout.addView(bannerAdView);
 
 
-                e_2 bannerAdView1 = new e_2(getApplicationContext());
-                c_2 adRequest1 = new c_2.a().a();
+                com.google.android.gms.ads.AdView bannerAdView1 = new com.google.android.gms.ads.AdView(getApplicationContext());
+                AdRequest adRequest1 = new AdRequest.Builder().build();
                 bannerAdView1.setAdUnitId(AdConfig.bannerAdUnitId);
-                bannerAdView1.setAdSize(d_2.d_4);
-                bannerAdView1.a(adRequest1);
+                bannerAdView1.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                bannerAdView1.loadAd(adRequest1);
                 LinearLayout adLayout1 = (LinearLayout) findViewById(R.id.l_adview1);
                 adLayout1.addView(bannerAdView1);
             }
@@ -515,11 +512,11 @@ public class MatchesActivity extends AppCompatActivity {
     public final void loadAdmobInterstitial() {
         // mInterstitialAd must already be constructed. onCreate calls this right after setting it
         // up.
-        c_2.a requestBuilder = new c_2.a();
-        requestBuilder.a.zzae("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c_2 adRequest = requestBuilder.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
 
-        mInterstitialAd.a.zza(adRequest.a);
+        mInterstitialAd.loadAd(adRequest);
     }
 
 

@@ -23,8 +23,6 @@ import app.tips.core.ads.AdConfig;
 import com.facebook.ads.AdView;
 import com.melnofen.tipsguide.localAd.Splace_Activity;
 
-import d.c.b.a.k.e_2;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -180,7 +178,7 @@ public class AppTest {
             assertEquals(icons[i], shadowOf(((ImageView) row.findViewById(R.id.logo)).getDrawable()).getCreatedFromResId());
         }
         for (int id : new int[]{R.id.l_adview, R.id.l_adview1}) {
-            assertEquals(AdConfig.bannerAdUnitId, ((e_2) container(home, id).getChildAt(0)).getAdUnitId());
+            assertEquals(AdConfig.bannerAdUnitId, ((com.google.android.gms.ads.AdView) container(home, id).getChildAt(0)).getAdUnitId());
         }
         assertEquals(0, container(home, R.id.adViewContainer).getChildCount());
     }
@@ -193,11 +191,11 @@ public class AppTest {
         Intent matches = started(home);
         assertEquals(MatchesActivity.class.getName(), matches.getComponent().getClassName());
         assertTrue((matches.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertTrue(home.admobInterstitial.a());
+        assertTrue(home.admobInterstitial.isLoaded());
         // Row 1: the reloaded ad shows, and its close loads none.
         tap(home, R.id.rv1, 1);
         assertEquals("pointsystem", started(home).getStringExtra("type"));
-        assertFalse(home.admobInterstitial.a());
+        assertFalse(home.admobInterstitial.isLoaded());
         // Row 2: no ad ready, so the page opens straight away.
         tap(home, R.id.rv1, 2);
         Intent howToPlay = started(home);
@@ -244,13 +242,13 @@ public class AppTest {
         tap(home, R.id.rv1, 0);
         Intent matches = started(home);
         assertEquals(0, matches.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        assertTrue(home.admobInterstitial.a());
+        assertTrue(home.admobInterstitial.isLoaded());
 
         MatchesActivity list = open(MatchesActivity.class, matches);
         assertEquals(0, container(list, R.id.l_adview1).getChildCount());
         tap(list, R.id.rv2, 0);
         assertEquals("1", started(list).getStringExtra("matchno"));
-        assertTrue(list.mInterstitialAd.a());
+        assertTrue(list.mInterstitialAd.isLoaded());
     }
 
     @Test
@@ -283,7 +281,7 @@ public class AppTest {
         tap(home, R.id.rv1, 1);
         assertNull(started(home));
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertTrue(home.admobInterstitial.a());
+        assertTrue(home.admobInterstitial.isLoaded());
 
         ShadowToast.reset();
         MatchesActivity matches = open(MatchesActivity.class);

@@ -1,16 +1,16 @@
 /*
  * Stand-in for the AdMob banner view (an ad service, not rebuilt): a view that shows nothing.
  */
-package d.c.b.a.k;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class e_2 extends View {
+public class AdView extends View {
 
     private String adUnitId;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -30,12 +30,12 @@ public class e_2 extends View {
         return adUnitId;
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     /**
-     * Loads the banner: nothing to fetch here.
+     * Nothing to fetch here.
      */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

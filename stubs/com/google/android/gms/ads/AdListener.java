@@ -2,9 +2,9 @@
  * Stand-in for the AdMob ad listener (an ad service, not rebuilt). The app overrides what it
  * needs; the rest does nothing.
  */
-package d.c.b.a.k;
+package com.google.android.gms.ads;
 
-public abstract class a {
+public abstract class AdListener {
 
     public void onAdClosed() {
     }
