@@ -2,7 +2,7 @@ package app.tips;
 
 import android.content.Intent;
 
-import c.t.y;
+import app.util.NetworkUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.melnofen.tipsguide.HowDoIPlayActivity;
@@ -28,26 +28,26 @@ public class MainAdListener extends AdListener {
         }
         if(activity.admobSelection==2){
 
-            // When y.a fails, y.b runs and a new ad is loaded. On success none is loaded.
-            if (y.a(activity)) {
+            // With no connection, the user is told and a new ad is loaded. With one, none is loaded.
+            if (NetworkUtils.isConnected(activity)) {
                 Intent intent= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
                 intent.putExtra("type", "pointsystem");
                 activity.startActivity(intent);
             }else {
-                y.b(activity);
+                NetworkUtils.showNoConnection(activity);
                 activity.loadAdmobInterstitial();
             }
 
         }
         if(activity.admobSelection==3){
 
-            if (y.a(activity)) {
+            if (NetworkUtils.isConnected(activity)) {
                 Intent i= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
                 // "" + "howtoplay" is just "howtoplay".
                 i.putExtra("type", "" + "howtoplay");
                 activity.startActivity(i);
             }else {
-                y.b(activity);
+                NetworkUtils.showNoConnection(activity);
                 activity.loadAdmobInterstitial();
             }
 

@@ -2,7 +2,7 @@ package app.tips;
 
 import android.content.Intent;
 
-import c.t.y;
+import app.util.NetworkUtils;
 
 import com.melnofen.tipsguide.HowDoIPlayActivity;
 import com.melnofen.tipsguide.MainActivity;
@@ -37,26 +37,26 @@ public class MainInterstitialListener implements InterstitialAdListener {
         }
         if(activity.facebookSelection==2){
 
-            // A new ad is loaded only when y.a returns false, after y.b.
-            if (y.a(activity)) {
+            // A new ad is loaded only when there is no connection, after the user is told.
+            if (NetworkUtils.isConnected(activity)) {
                 Intent intent= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
                 intent.putExtra("type", "pointsystem");
                 activity.startActivity(intent);
             }else {
-                y.b(activity);
+                NetworkUtils.showNoConnection(activity);
                 activity.interstitialAd.loadAd();
             }
 
         }
         if(activity.facebookSelection==3){
 
-            if (y.a(activity)) {
+            if (NetworkUtils.isConnected(activity)) {
                 Intent i= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
                 // Same type extra as "howtoplay" in MainAdListener.
                 i.putExtra("type", "" + "howtoplay");
                 activity.startActivity(i);
             }else {
-                y.b(activity);
+                NetworkUtils.showNoConnection(activity);
                 activity.interstitialAd.loadAd();
             }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.t.y;
+import app.util.NetworkUtils;
 
 import app.tips.MainAdListener;
 import app.tips.MainInterstitialListener;
@@ -136,8 +136,8 @@ public class MainActivity extends AppCompatActivity {
         menuList.setAdapter(tipAdapter);
         // Every position follows one pattern. With an admob or fb provider, record the position,
         // then show the interstitial if it is ready. Otherwise start the target screen only when
-        // y.a returns true, and call y.b when it is false. With no provider, or another network,
-        // only the y.a check applies.
+        // NetworkUtils.isConnected, and call NetworkUtils.showNoConnection when not. With no
+        // provider, or another network, only the connection check applies.
         tipAdapter.listener = new MainActivity$ItemClickHandler() {
             @Override
             public void onItemClick(int pos) {
@@ -158,20 +158,20 @@ public class MainActivity extends AppCompatActivity {
                                     admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
-                                    boolean status = y.a(MainActivity.this);
+                                    boolean status = NetworkUtils.isConnected(MainActivity.this);
                                     if (status) {
                                         startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                                     } else {
-                                        y.b(MainActivity.this);
+                                        NetworkUtils.showNoConnection(MainActivity.this);
                                     }
                                 }
                             } else {
                                 // Check Internet Connection
-                                boolean status = y.a(MainActivity.this);
+                                boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
                                     startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                                 } else {
-                                    y.b(MainActivity.this);
+                                    NetworkUtils.showNoConnection(MainActivity.this);
                                 }
                             }
 
@@ -179,34 +179,34 @@ public class MainActivity extends AppCompatActivity {
                             // Count for Facebook AD
                             facebookSelection = 1;
                             // The null check covers a failed or skipped interstitial setup. In
-                            // that case the tap goes straight to the y.a check.
+                            // that case the tap goes straight to the connection check.
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                                 interstitialAd.show();
                             } else {
                                 // Check Internet Connection
-                                boolean status = y.a(MainActivity.this);
+                                boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
                                     startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                                 } else {
-                                    y.b(MainActivity.this);
+                                    NetworkUtils.showNoConnection(MainActivity.this);
                                 }
                             }
                         } else {
                             // Check Internet Connection
-                            boolean status = y.a(MainActivity.this);
+                            boolean status = NetworkUtils.isConnected(MainActivity.this);
                             if (status) {
                                 startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                             } else {
-                                y.b(MainActivity.this);
+                                NetworkUtils.showNoConnection(MainActivity.this);
                             }
                         }
                     } else {
                         // Check Internet Connection
-                        boolean status = y.a(MainActivity.this);
+                        boolean status = NetworkUtils.isConnected(MainActivity.this);
                         if (status){
                             startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                         }else {
-                            y.b(MainActivity.this);
+                            NetworkUtils.showNoConnection(MainActivity.this);
                         }
                     }
 
@@ -225,23 +225,23 @@ public class MainActivity extends AppCompatActivity {
                                     admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
-                                    boolean status = y.a(MainActivity.this);
+                                    boolean status = NetworkUtils.isConnected(MainActivity.this);
                                     if (status) {
                                         // "pointsystem" must match the value HowDoIPlayActivity
                                         // compares against, ignoring case, or that screen loads no
                                         // page.
                                         startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                                     } else {
-                                        y.b(MainActivity.this);
+                                        NetworkUtils.showNoConnection(MainActivity.this);
                                     }
                                 }
                             } else {
                                 // Check Internet Connection
-                                boolean status = y.a(MainActivity.this);
+                                boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                                 } else {
-                                    y.b(MainActivity.this);
+                                    NetworkUtils.showNoConnection(MainActivity.this);
                                 }
                             }
 
@@ -253,29 +253,29 @@ public class MainActivity extends AppCompatActivity {
                                 interstitialAd.show();
                             } else {
                                 // Check Internet Connection
-                                boolean status = y.a(MainActivity.this);
+                                boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                                 } else {
-                                    y.b(MainActivity.this);
+                                    NetworkUtils.showNoConnection(MainActivity.this);
                                 }
                             }
                         } else {
                             // Check Internet Connection
-                            boolean status = y.a(MainActivity.this);
+                            boolean status = NetworkUtils.isConnected(MainActivity.this);
                             if (status) {
                                 startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                             } else {
-                                y.b(MainActivity.this);
+                                NetworkUtils.showNoConnection(MainActivity.this);
                             }
                         }
                     } else {
                         // Check Internet Connection
-                        boolean status = y.a(MainActivity.this);
+                        boolean status = NetworkUtils.isConnected(MainActivity.this);
                         if (status){
                             startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                         }else {
-                            y.b(MainActivity.this);
+                            NetworkUtils.showNoConnection(MainActivity.this);
                         }
                     }
 
@@ -294,21 +294,21 @@ public class MainActivity extends AppCompatActivity {
                                     admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
-                                    boolean status = y.a(MainActivity.this);
+                                    boolean status = NetworkUtils.isConnected(MainActivity.this);
                                     if (status) {
                                         // Appending "" leaves the extra as exactly "howtoplay".
                                         startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
                                     } else {
-                                        y.b(MainActivity.this);
+                                        NetworkUtils.showNoConnection(MainActivity.this);
                                     }
                                 }
                             } else {
                                 // Check Internet Connection
-                                boolean status = y.a(MainActivity.this);
+                                boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
                                 } else {
-                                    y.b(MainActivity.this);
+                                    NetworkUtils.showNoConnection(MainActivity.this);
                                 }
                             }
 
@@ -320,29 +320,29 @@ public class MainActivity extends AppCompatActivity {
                                 interstitialAd.show();
                             } else {
                                 // Check Internet Connection
-                                boolean status = y.a(MainActivity.this);
+                                boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
                                 } else {
-                                    y.b(MainActivity.this);
+                                    NetworkUtils.showNoConnection(MainActivity.this);
                                 }
                             }
                         } else {
                             // Check Internet Connection
-                            boolean status = y.a(MainActivity.this);
+                            boolean status = NetworkUtils.isConnected(MainActivity.this);
                             if (status) {
                                 startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
                             } else {
-                                y.b(MainActivity.this);
+                                NetworkUtils.showNoConnection(MainActivity.this);
                             }
                         }
                     } else {
                         // Check Internet Connection
-                        boolean status = y.a(MainActivity.this);
+                        boolean status = NetworkUtils.isConnected(MainActivity.this);
                         if (status){
                             startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
                         }else {
-                            y.b(MainActivity.this);
+                            NetworkUtils.showNoConnection(MainActivity.this);
                         }
                     }
                 }

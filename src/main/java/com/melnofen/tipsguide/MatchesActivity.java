@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.t.y;
+import app.util.NetworkUtils;
 
 import com.melnofen.tipsguide.localAd.Splace_Activity;
 import com.facebook.ads.AdSize;
@@ -491,11 +491,11 @@ public class MatchesActivity extends AppCompatActivity {
     }
 
     /**
-     * Uses the current matchNo value. When y.a(this) is false, no activity starts and y.b(this)
-     * runs instead.
+     * Uses the current matchNo value. Without a connection, no activity starts and
+     * NetworkUtils.showNoConnection(this) runs instead.
      */
     public void openMatchDetail() {
-        if (y.a(this)) {
+        if (NetworkUtils.isConnected(this)) {
 
             Intent intent = new Intent(getApplicationContext(), MatchDetailActivity.class);
             // The extra key "matchno" must match what MatchDetailActivity reads.
@@ -504,7 +504,7 @@ public class MatchesActivity extends AppCompatActivity {
 
 
         } else {
-            y.b(this);
+            NetworkUtils.showNoConnection(this);
         }
     }
 
