@@ -2,11 +2,8 @@ package app.tips;
 
 import android.view.View;
 
-import com.melnofen.tipsguide.MainActivity$ItemClickHandler;
-
 /**
- * Holds the position fixed at bind time. The cast throws if listener is another ClickCallback
- * type.
+ * Holds the position fixed at bind time.
  */
 public class ItemClickListener implements View.OnClickListener{
 
@@ -20,6 +17,6 @@ public class ItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        ((MainActivity$ItemClickHandler) owner.listener).onItemClick(position);
+        owner.listener.onItemClick(position);
     }
 }

@@ -61,8 +61,9 @@ public class MatchAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empty marker, cast to MatchesActivity$MatchClickHandler on click.
+     * The Today Match row handler, called by MatchClickListener.
      */
     public interface MatchCallback {
+        void onSportSelected(int pos);
     }
 }

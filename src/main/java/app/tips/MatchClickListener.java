@@ -2,11 +2,8 @@ package app.tips;
 
 import android.view.View;
 
-import com.melnofen.tipsguide.MatchesActivity$MatchClickHandler;
-
 /**
- * Holds the position fixed at bind time. The cast throws if listener is another MatchCallback
- * type.
+ * Holds the position fixed at bind time.
  */
 public class MatchClickListener implements View.OnClickListener {
     public final int position;
@@ -17,6 +14,6 @@ public class MatchClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        ((MatchesActivity$MatchClickHandler) owner.listener).onSportSelected(position);
+        owner.listener.onSportSelected(position);
     }
 }

@@ -75,8 +75,9 @@ public class TipAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empty marker. ItemClickListener casts it to MainActivity$ItemClickHandler.
+     * The home screen's row handler, called by ItemClickListener.
      */
     public interface ClickCallback {
+        void onItemClick(int pos);
     }
 }

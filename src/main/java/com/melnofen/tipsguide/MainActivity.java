@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
         // then show the interstitial if it is ready. Otherwise start the target screen only when
         // NetworkUtils.isConnected, and call NetworkUtils.showNoConnection when not. With no
         // provider, or another network, only the connection check applies.
-        tipAdapter.listener = new MainActivity$ItemClickHandler() {
+        tipAdapter.listener = new TipAdapter.ClickCallback() {
             @Override
             public void onItemClick(int pos) {
                 if (pos==0){

@@ -117,7 +117,7 @@ public class MatchesActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Assigned directly to the adapter field after setAdapter. Taps are handled only once this
         // is set.
-        adapter.listener = new MatchesActivity$MatchClickHandler() {
+        adapter.listener = new MatchAdapter.MatchCallback() {
             @Override
             public void onSportSelected(int pos) {
                 {
