@@ -1,7 +1,7 @@
 package app.tips;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,7 +13,6 @@ public class HowToPlayWebClient extends WebViewClient{
     public HowToPlayWebClient(HowDoIPlayActivity activity){
         this.activity=activity;
     }
-    @SuppressLint("WrongConstant")
     @Override
     public void onPageFinished(WebView view, String url) {
         // Hides the first header element after every load. A page without one only raises an error
@@ -21,9 +20,8 @@ public class HowToPlayWebClient extends WebViewClient{
         activity.webView.loadUrl("javascript:(function() { " +
                 "var head = document.getElementsByTagName('header')[0].style.display = 'none'; " +
                 "})()");
-        // Parses to 0, the value of View.VISIBLE, so the view shows only once the header is
-        // hidden.
-        activity.webView.setVisibility(Integer.parseInt("00000000", 2));
+        // The view shows only once the header is hidden.
+        activity.webView.setVisibility(View.VISIBLE);
         // Failures in dismiss are printed and ignored so super still runs.
         try{
             if(activity.progressDialog!=null) {

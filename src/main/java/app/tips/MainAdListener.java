@@ -43,8 +43,7 @@ public class MainAdListener extends AdListener {
 
             if (NetworkUtils.isConnected(activity)) {
                 Intent i= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
-                // "" + "howtoplay" is just "howtoplay".
-                i.putExtra("type", "" + "howtoplay");
+                i.putExtra("type", "howtoplay");
                 activity.startActivity(i);
             }else {
                 NetworkUtils.showNoConnection(activity);

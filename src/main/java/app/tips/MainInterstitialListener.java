@@ -53,7 +53,7 @@ public class MainInterstitialListener implements InterstitialAdListener {
             if (NetworkUtils.isConnected(activity)) {
                 Intent i= new Intent(activity.getApplicationContext(), HowDoIPlayActivity.class);
                 // Same type extra as "howtoplay" in MainAdListener.
-                i.putExtra("type", "" + "howtoplay");
+                i.putExtra("type", "howtoplay");
                 activity.startActivity(i);
             }else {
                 NetworkUtils.showNoConnection(activity);

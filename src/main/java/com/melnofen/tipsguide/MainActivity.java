@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void loadAdmobBanners(){
         try{
-            if(AdConfig.adsEnabled==true){
+            if(AdConfig.adsEnabled){
 
                 AdView mAdView = new AdView(getApplicationContext());
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         // provider, neither interstitial field is assigned.
         if (Splace_Activity.adProviders != null && Splace_Activity.adProviders.size()>0) {
 
-            if (Splace_Activity.adProviders.get(0).network.equals(("admob"))) {
+            if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                 loadAdmobBanners();
                 // call Interstitial Ad Method
                 try {
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
                 } catch (Exception e) {
                 }
 
-            } else if (Splace_Activity.adProviders.get(0).network.equals(("fb"))) {
+            } else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
                 loadFacebookBanners();
                 // call Interstitial Ad Method
                 interstitialAd = new InterstitialAd(this, Splace_Activity.adProviders.get(0).interstitialPlacementId);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
                     // Check AD is Activiated or not
                     if (Splace_Activity.adProviders != null && Splace_Activity.adProviders.size()>0) {
 
-                        if (Splace_Activity.adProviders.get(0).network.equals(("admob"))) {
+                        if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                             // Count for Admob AD
                             admobSelection = 1;
 
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             }
 
-                        } else if (Splace_Activity.adProviders.get(0).network.equals(("fb"))) {
+                        } else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
                             // Count for Facebook AD
                             facebookSelection = 1;
                             // The null check covers a failed or skipped interstitial setup. In
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
                     // Check AD is Activiated or not
                     if (Splace_Activity.adProviders != null && Splace_Activity.adProviders.size()>0) {
 
-                        if (Splace_Activity.adProviders.get(0).network.equals(("admob"))) {
+                        if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                             // Count for Admob AD
                             admobSelection = 2;
 
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             }
 
-                        } else if (Splace_Activity.adProviders.get(0).network.equals(("fb"))) {
+                        } else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
                             // Count for Facebook AD
                             facebookSelection = 2;
 
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity {
                     // Check AD is Activiated or not
                     if (Splace_Activity.adProviders != null && Splace_Activity.adProviders.size()>0) {
 
-                        if (Splace_Activity.adProviders.get(0).network.equals(("admob"))) {
+                        if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                             // Count for Admob AD
                             admobSelection = 3;
 
@@ -296,8 +296,7 @@ public class MainActivity extends AppCompatActivity {
                                     // Check Internet Connection
                                     boolean status = NetworkUtils.isConnected(MainActivity.this);
                                     if (status) {
-                                        // Appending "" leaves the extra as exactly "howtoplay".
-                                        startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
+                                        startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                                     } else {
                                         NetworkUtils.showNoConnection(MainActivity.this);
                                     }
@@ -306,13 +305,13 @@ public class MainActivity extends AppCompatActivity {
                                 // Check Internet Connection
                                 boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
-                                    startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
+                                    startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
                                 }
                             }
 
-                        } else if (Splace_Activity.adProviders.get(0).network.equals(("fb"))) {
+                        } else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
                             // Count for Facebook AD
                             facebookSelection = 3;
 
@@ -322,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
                                 // Check Internet Connection
                                 boolean status = NetworkUtils.isConnected(MainActivity.this);
                                 if (status) {
-                                    startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
+                                    startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
                                 }
@@ -331,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
                             // Check Internet Connection
                             boolean status = NetworkUtils.isConnected(MainActivity.this);
                             if (status) {
-                                startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
+                                startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                             } else {
                                 NetworkUtils.showNoConnection(MainActivity.this);
                             }
@@ -340,7 +339,7 @@ public class MainActivity extends AppCompatActivity {
                         // Check Internet Connection
                         boolean status = NetworkUtils.isConnected(MainActivity.this);
                         if (status){
-                            startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"+""));
+                            startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                         }else {
                             NetworkUtils.showNoConnection(MainActivity.this);
                         }
@@ -444,12 +443,12 @@ public class MainActivity extends AppCompatActivity {
         // bannerPlacementId. Not gated by AdConfig.adsEnabled. Exceptions are swallowed.
         try {
 
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
 
-            RelativeLayout adContainer1 = (RelativeLayout) findViewById(R.id.adViewContainer1);
+            RelativeLayout adContainer1 = findViewById(R.id.adViewContainer1);
             com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer1.addView(adView1);
             adView1.loadAd();

@@ -34,7 +34,7 @@ public class MatchDetailActivity extends AppCompatActivity {
      */
     public void loadAdmobBanners(){
         try{
-            if(AdConfig.adsEnabled==true){
+            if(AdConfig.adsEnabled){
 
                 AdView mAdView = new AdView(getApplicationContext());
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -67,9 +67,9 @@ public class MatchDetailActivity extends AppCompatActivity {
         // network name, shows no banners.
         if (Splace_Activity.adProviders != null && Splace_Activity.adProviders.size()>0) {
 
-            if (Splace_Activity.adProviders.get(0).network.equals(("admob"))) {
+            if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
                 loadAdmobBanners();
-            } else if (Splace_Activity.adProviders.get(0).network.equals(("fb"))) {
+            } else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
                 loadFacebookBanners();
             }
         }
@@ -141,12 +141,12 @@ public class MatchDetailActivity extends AppCompatActivity {
      */
     public void loadFacebookBanners() {
         try {
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
 
-            RelativeLayout adContainer1 = (RelativeLayout) findViewById(R.id.adViewContainer1);
+            RelativeLayout adContainer1 = findViewById(R.id.adViewContainer1);
             com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer1.addView(adView1);
             adView1.loadAd();

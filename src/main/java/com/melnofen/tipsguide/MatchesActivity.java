@@ -447,7 +447,7 @@ public class MatchesActivity extends AppCompatActivity {
                 bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                 bannerAdView.loadAd(adRequest);
 
-                LinearLayout adLayout = (LinearLayout) findViewById(R.id.l_adview);
+                LinearLayout adLayout = findViewById(R.id.l_adview);
                 adLayout.addView(bannerAdView);
 
 
@@ -456,7 +456,7 @@ public class MatchesActivity extends AppCompatActivity {
                 bannerAdView1.setAdUnitId(AdConfig.bannerAdUnitId);
                 bannerAdView1.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                 bannerAdView1.loadAd(adRequest1);
-                LinearLayout adLayout1 = (LinearLayout) findViewById(R.id.l_adview1);
+                LinearLayout adLayout1 = findViewById(R.id.l_adview1);
                 adLayout1.addView(bannerAdView1);
             }
         } catch (Exception e)
@@ -473,7 +473,7 @@ public class MatchesActivity extends AppCompatActivity {
         try {
 
 
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             // Each container gets its own AdView, since a view cannot be attached to two parents.
             AdView adView = new AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, AdSize.BANNER_320_50);
             adContainer.addView(adView);
@@ -481,7 +481,7 @@ public class MatchesActivity extends AppCompatActivity {
             // ad arrives.
             adView.loadAd();
 
-            RelativeLayout adContainer1 = (RelativeLayout) findViewById(R.id.adViewContainer1);
+            RelativeLayout adContainer1 = findViewById(R.id.adViewContainer1);
             AdView adView1 = new AdView(this, Splace_Activity.adProviders.get(0).bannerPlacementId, AdSize.BANNER_320_50);
             adContainer1.addView(adView1);
             adView1.loadAd();
