@@ -41,8 +41,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MatchViewHolder vh = (MatchViewHolder) holder;
         Tip item=items.get(position);
-        TextView text= vh.titleView;
-        text.setText(item.text);
+        vh.titleView.setText(item.text);
         // The position is captured here, so moved rows must be rebound.
         vh.container.setOnClickListener(new MatchClickListener(this,position));
     }

@@ -7,8 +7,8 @@ public class TeamItem {
     public String name ;
     public int logo ;
 
-    public TeamItem(int i , String n){
-        this.logo = i;
-        this.name = n;
+    public TeamItem(int logo , String name){
+        this.logo = logo;
+        this.name = name;
     }
 }

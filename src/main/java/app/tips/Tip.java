@@ -6,7 +6,7 @@ package app.tips;
 public class Tip {
     public String text ;
 
-    public Tip(String t){
-        this.text = t;
+    public Tip(String text){
+        this.text = text;
     }
 }

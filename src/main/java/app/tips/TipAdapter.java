@@ -47,11 +47,8 @@ public class TipAdapter extends RecyclerView.Adapter {
 
         TeamItem item=items.get(position);
 
-        ImageView image=vh.logoView;
-        TextView  text= vh.titleView;
-
-        image.setImageResource(items.get(position).logo);
-        text.setText(item.name);
+        vh.logoView.setImageResource(item.logo);
+        vh.titleView.setText(item.name);
 
 
         // A fresh listener captures this position, so rows must be rebound after items move.

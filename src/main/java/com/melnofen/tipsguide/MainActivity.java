@@ -158,8 +158,7 @@ public class MainActivity extends AppCompatActivity {
                                     admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
-                                    boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                    if (status) {
+                                    if (NetworkUtils.isConnected(MainActivity.this)) {
                                         startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                                     } else {
                                         NetworkUtils.showNoConnection(MainActivity.this);
@@ -167,8 +166,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             } else {
                                 // Check Internet Connection
-                                boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                if (status) {
+                                if (NetworkUtils.isConnected(MainActivity.this)) {
                                     startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
@@ -184,8 +182,7 @@ public class MainActivity extends AppCompatActivity {
                                 interstitialAd.show();
                             } else {
                                 // Check Internet Connection
-                                boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                if (status) {
+                                if (NetworkUtils.isConnected(MainActivity.this)) {
                                     startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
@@ -193,8 +190,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         } else {
                             // Check Internet Connection
-                            boolean status = NetworkUtils.isConnected(MainActivity.this);
-                            if (status) {
+                            if (NetworkUtils.isConnected(MainActivity.this)) {
                                 startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                             } else {
                                 NetworkUtils.showNoConnection(MainActivity.this);
@@ -202,8 +198,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     } else {
                         // Check Internet Connection
-                        boolean status = NetworkUtils.isConnected(MainActivity.this);
-                        if (status){
+                        if (NetworkUtils.isConnected(MainActivity.this)) {
                             startActivity(new Intent(getApplicationContext(), MatchesActivity.class));
                         }else {
                             NetworkUtils.showNoConnection(MainActivity.this);
@@ -225,8 +220,7 @@ public class MainActivity extends AppCompatActivity {
                                     admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
-                                    boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                    if (status) {
+                                    if (NetworkUtils.isConnected(MainActivity.this)) {
                                         // "pointsystem" must match the value HowDoIPlayActivity
                                         // compares against, ignoring case, or that screen loads no
                                         // page.
@@ -237,8 +231,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             } else {
                                 // Check Internet Connection
-                                boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                if (status) {
+                                if (NetworkUtils.isConnected(MainActivity.this)) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
@@ -253,8 +246,7 @@ public class MainActivity extends AppCompatActivity {
                                 interstitialAd.show();
                             } else {
                                 // Check Internet Connection
-                                boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                if (status) {
+                                if (NetworkUtils.isConnected(MainActivity.this)) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
@@ -262,8 +254,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         } else {
                             // Check Internet Connection
-                            boolean status = NetworkUtils.isConnected(MainActivity.this);
-                            if (status) {
+                            if (NetworkUtils.isConnected(MainActivity.this)) {
                                 startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                             } else {
                                 NetworkUtils.showNoConnection(MainActivity.this);
@@ -271,8 +262,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     } else {
                         // Check Internet Connection
-                        boolean status = NetworkUtils.isConnected(MainActivity.this);
-                        if (status){
+                        if (NetworkUtils.isConnected(MainActivity.this)) {
                             startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "pointsystem"));
                         }else {
                             NetworkUtils.showNoConnection(MainActivity.this);
@@ -294,8 +284,7 @@ public class MainActivity extends AppCompatActivity {
                                     admobInterstitial.show();
                                 } else {
                                     // Check Internet Connection
-                                    boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                    if (status) {
+                                    if (NetworkUtils.isConnected(MainActivity.this)) {
                                         startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                                     } else {
                                         NetworkUtils.showNoConnection(MainActivity.this);
@@ -303,8 +292,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             } else {
                                 // Check Internet Connection
-                                boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                if (status) {
+                                if (NetworkUtils.isConnected(MainActivity.this)) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
@@ -319,8 +307,7 @@ public class MainActivity extends AppCompatActivity {
                                 interstitialAd.show();
                             } else {
                                 // Check Internet Connection
-                                boolean status = NetworkUtils.isConnected(MainActivity.this);
-                                if (status) {
+                                if (NetworkUtils.isConnected(MainActivity.this)) {
                                     startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                                 } else {
                                     NetworkUtils.showNoConnection(MainActivity.this);
@@ -328,8 +315,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         } else {
                             // Check Internet Connection
-                            boolean status = NetworkUtils.isConnected(MainActivity.this);
-                            if (status) {
+                            if (NetworkUtils.isConnected(MainActivity.this)) {
                                 startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                             } else {
                                 NetworkUtils.showNoConnection(MainActivity.this);
@@ -337,8 +323,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     } else {
                         // Check Internet Connection
-                        boolean status = NetworkUtils.isConnected(MainActivity.this);
-                        if (status){
+                        if (NetworkUtils.isConnected(MainActivity.this)) {
                             startActivity(new Intent(getApplicationContext(), HowDoIPlayActivity.class).putExtra("type", "howtoplay"));
                         }else {
                             NetworkUtils.showNoConnection(MainActivity.this);
