@@ -85,12 +85,10 @@ public class MatchesActivity extends AppCompatActivity {
                     // The Facebook path ignores AdConfig.adsEnabled. Its banners and interstitial
                     // both use the first provider's ids.
                     fInterstitialAd = new InterstitialAd(this, Splace_Activity.adProviders.get(0).interstitialPlacementId);
-                    {
-                        try {
-                            fInterstitialAd.setAdListener(new MatchesInterstitialListener(this));
-                            fInterstitialAd.loadAd();
-                        } catch (Exception e) {
-                        }
+                    try {
+                        fInterstitialAd.setAdListener(new MatchesInterstitialListener(this));
+                        fInterstitialAd.loadAd();
+                    } catch (Exception e) {
                     }
                 }
 
@@ -120,26 +118,74 @@ public class MatchesActivity extends AppCompatActivity {
         adapter.listener = new MatchAdapter.MatchCallback() {
             @Override
             public void onSportSelected(int pos) {
-                {
-                    // Each branch sets matchNo, then either shows an interstitial or opens the
-                    // detail screen directly. When an ad is shown, openMatchDetail is not called
-                    // from here.
-                    if (pos == 0) {
-                        // matchNo is not pos + 1. Positions 0, 2, 3, 4 and 5 map to "1", "2", "3",
-                        // "4" and "5", while position 1 ("Live Cricket Score") maps to "6". Keep
-                        // this mapping in step with the list order.
-                        matchNo = "1";
+                // Each branch sets matchNo, then either shows an interstitial or opens the
+                // detail screen directly. When an ad is shown, openMatchDetail is not called
+                // from here.
+                if (pos == 0) {
+                    // matchNo is not pos + 1. Positions 0, 2, 3, 4 and 5 map to "1", "2", "3",
+                    // "4" and "5", while position 1 ("Live Cricket Score") maps to "6". Keep
+                    // this mapping in step with the list order.
+                    matchNo = "1";
 
 
-                        if (Splace_Activity.adProviders != null)
+                    if (Splace_Activity.adProviders != null)
+                    {
+                        if (Splace_Activity.adProviders.size() > 0)
                         {
-                            if (Splace_Activity.adProviders.size() > 0)
+                            if (Splace_Activity.adProviders.get(0).network.equals("admob"))
                             {
-                                if (Splace_Activity.adProviders.get(0).network.equals("admob"))
+                                admobAdIndex = 1;
+                            // With AdConfig.adsEnabled false, the AdMob branch skips the ad and
+                            // opens the detail screen directly.
+                            if (AdConfig.adsEnabled) {
+                                if (mInterstitialAd.isLoaded()) {
+                                    mInterstitialAd.show();
+                                } else {
+                                    openMatchDetail();
+                                }
+                            } else {
+                                openMatchDetail();
+                            }
+                                }
+                            else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
+                                facebookAdIndex = 1;
+                                // Shown only when the ad has finished loading. Otherwise the
+                                // tap goes straight to the detail screen instead of waiting.
+                                if (fInterstitialAd != null && fInterstitialAd.isAdLoaded()) {
+
+
+                                fInterstitialAd.show();
+                                }
+                                else
                                 {
-                                    admobAdIndex = 1;
-                                // With AdConfig.adsEnabled false, the AdMob branch skips the ad and
-                                // opens the detail screen directly.
+                                    openMatchDetail();
+                                }
+                            }
+                            else
+                            {
+                                openMatchDetail();
+                            }
+                        }
+                        else
+                        {
+                            openMatchDetail();
+                        }
+                    }
+                    else
+                    {
+                        openMatchDetail();
+                    }
+
+                } else if (pos == 1) {
+                    // Position 1 maps to "6", not "2".
+                    matchNo = "6";
+                    if (Splace_Activity.adProviders != null)
+                    {
+                        if (Splace_Activity.adProviders.size() > 0)
+                        {
+                            if (Splace_Activity.adProviders.get(0).network.equals("admob"))
+                            {
+                                admobAdIndex = 2;
                                 if (AdConfig.adsEnabled) {
                                     if (mInterstitialAd.isLoaded()) {
                                         mInterstitialAd.show();
@@ -149,23 +195,104 @@ public class MatchesActivity extends AppCompatActivity {
                                 } else {
                                     openMatchDetail();
                                 }
+                            }
+                            else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
+                            {
+                                facebookAdIndex = 2;
+                                if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
+                                {
+                                    fInterstitialAd.show();
+                                }
+                                else
+                                {
+                                    openMatchDetail();
+                                }
+                            }
+                            else
+                            {
+                                openMatchDetail();
+                            }
+                        }
+                        else
+                        {
+                            openMatchDetail();
+                        }
+                    }
+                    else
+                        {
+                        openMatchDetail();
+                        }
+                } else if (pos == 2) {
+                    matchNo = "2";
+
+
+
+                    if (Splace_Activity.adProviders != null) {
+                        if (Splace_Activity.adProviders.size() > 0) {
+                            if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
+                                admobAdIndex = 3;
+                                if (AdConfig.adsEnabled) {
+                                    if (mInterstitialAd.isLoaded()) {
+                                        mInterstitialAd.show();
+                                    } else {
+                                        openMatchDetail();
                                     }
-                                else if (Splace_Activity.adProviders.get(0).network.equals("fb")) {
-                                    facebookAdIndex = 1;
-                                    // Shown only when the ad has finished loading. Otherwise the
-                                    // tap goes straight to the detail screen instead of waiting.
-                                    if (fInterstitialAd != null && fInterstitialAd.isAdLoaded()) {
+                                } else {
+                                    openMatchDetail();
+                                }
+                            }
+                            else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
+                            {
+                                facebookAdIndex = 3;
+                                if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
+                                {
+                                    fInterstitialAd.show();
+                                }
+                                else
+                                {
+                                    openMatchDetail();
+                                }
+                            }
+                            else
+                            {
+                                openMatchDetail();
+                            }
+
+                        } else {
+                            openMatchDetail();
+                        }
+                    } else {
+                        openMatchDetail();
+                    }
+
+                } else if (pos == 3) {
+                    matchNo = "3";
+
+                    if (Splace_Activity.adProviders != null) {
+                        if (Splace_Activity.adProviders.size() > 0)
+                        {
+                            if (Splace_Activity.adProviders.get(0).network.equals("admob"))
+                            {
+                                admobAdIndex = 4;
+                                if (AdConfig.adsEnabled) {
+                                    if (mInterstitialAd.isLoaded()) {
+                                        mInterstitialAd.show();
+                                    } else {
+                                        openMatchDetail();
+                                    }
+                                } else {
+                                    openMatchDetail();
+                                }
+                            }
+                            else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
+                            {
+                                facebookAdIndex = 4;
+                                if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
+                                {
 
 
                                     fInterstitialAd.show();
-                                    }
-                                    else
-                                    {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else
-                                {
+                                } else {
                                     openMatchDetail();
                                 }
                             }
@@ -178,234 +305,103 @@ public class MatchesActivity extends AppCompatActivity {
                         {
                             openMatchDetail();
                         }
-
-                    } else if (pos == 1) {
-                        // Position 1 maps to "6", not "2".
-                        matchNo = "6";
-                        if (Splace_Activity.adProviders != null)
-                        {
-                            if (Splace_Activity.adProviders.size() > 0)
-                            {
-                                if (Splace_Activity.adProviders.get(0).network.equals("admob"))
-                                {
-                                    admobAdIndex = 2;
-                                    if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.isLoaded()) {
-                                            mInterstitialAd.show();
-                                        } else {
-                                            openMatchDetail();
-                                        }
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
-                                {
-                                    facebookAdIndex = 2;
-                                    if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
-                                    {
-                                        fInterstitialAd.show();
-                                    }
-                                    else
-                                    {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else
-                                {
-                                    openMatchDetail();
-                                }
-                            }
-                            else
-                            {
-                                openMatchDetail();
-                            }
-                        }
-                        else
-                            {
-                            openMatchDetail();
-                            }
-                    } else if (pos == 2) {
-                        matchNo = "2";
-
-
-
-                        if (Splace_Activity.adProviders != null) {
-                            if (Splace_Activity.adProviders.size() > 0) {
-                                if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
-                                    admobAdIndex = 3;
-                                    if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.isLoaded()) {
-                                            mInterstitialAd.show();
-                                        } else {
-                                            openMatchDetail();
-                                        }
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
-                                {
-                                    facebookAdIndex = 3;
-                                    if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
-                                    {
-                                        fInterstitialAd.show();
-                                    }
-                                    else
-                                    {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else
-                                {
-                                    openMatchDetail();
-                                }
-
-                            } else {
-                                openMatchDetail();
-                            }
-                        } else {
-                            openMatchDetail();
-                        }
-
-                    } else if (pos == 3) {
-                        matchNo = "3";
-
-                        if (Splace_Activity.adProviders != null) {
-                            if (Splace_Activity.adProviders.size() > 0)
-                            {
-                                if (Splace_Activity.adProviders.get(0).network.equals("admob"))
-                                {
-                                    admobAdIndex = 4;
-                                    if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.isLoaded()) {
-                                            mInterstitialAd.show();
-                                        } else {
-                                            openMatchDetail();
-                                        }
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
-                                {
-                                    facebookAdIndex = 4;
-                                    if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
-                                    {
-
-
-                                        fInterstitialAd.show();
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else
-                                {
-                                    openMatchDetail();
-                                }
-                            }
-                            else
-                            {
-                                openMatchDetail();
-                            }
-
-                        }
-                        else
-                        {
-                            openMatchDetail();
-                        }
-
-                    } else if (pos == 4) {
-                        matchNo = "4";
-                        if (Splace_Activity.adProviders != null) {
-                            if (Splace_Activity.adProviders.size() > 0) {
-                                if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
-                                    admobAdIndex = 5;
-                                    if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.isLoaded()) {
-                                            mInterstitialAd.show();
-                                        } else {
-                                            openMatchDetail();
-                                        }
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
-                                {
-                                    facebookAdIndex = 5;
-                                    if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
-                                    {
-
-
-                                        fInterstitialAd.show();
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else
-                                {
-                                    openMatchDetail();
-                                }
-                            } else {
-                                openMatchDetail();
-                            }
-
-                        } else {
-                            openMatchDetail();
-                        }
-
-                    } else if (pos == 5) {
-                        matchNo = "5";
-                        if (Splace_Activity.adProviders != null)
-                        {
-                            if (Splace_Activity.adProviders.size() > 0)
-                            {
-                                if (Splace_Activity.adProviders.get(0).network.equals("admob"))
-                                {
-                                    admobAdIndex = 6;
-                                    if (AdConfig.adsEnabled) {
-                                        if (mInterstitialAd.isLoaded()) {
-                                            mInterstitialAd.show();
-                                        } else {
-                                            openMatchDetail();
-                                        }
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
-                                {
-                                    facebookAdIndex = 6;
-                                    if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
-                                    {
-
-
-                                        fInterstitialAd.show();
-                                    } else {
-                                        openMatchDetail();
-                                    }
-                                }
-                                else
-                                {
-                                    openMatchDetail();
-                                }
-                            }
-                            else
-                            {
-                                openMatchDetail();
-                            }
-                        }
-                        else
-                        {
-                            openMatchDetail();
-                        }
-
-
 
                     }
+                    else
+                    {
+                        openMatchDetail();
+                    }
+
+                } else if (pos == 4) {
+                    matchNo = "4";
+                    if (Splace_Activity.adProviders != null) {
+                        if (Splace_Activity.adProviders.size() > 0) {
+                            if (Splace_Activity.adProviders.get(0).network.equals("admob")) {
+                                admobAdIndex = 5;
+                                if (AdConfig.adsEnabled) {
+                                    if (mInterstitialAd.isLoaded()) {
+                                        mInterstitialAd.show();
+                                    } else {
+                                        openMatchDetail();
+                                    }
+                                } else {
+                                    openMatchDetail();
+                                }
+                            }
+                            else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
+                            {
+                                facebookAdIndex = 5;
+                                if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
+                                {
+
+
+                                    fInterstitialAd.show();
+                                } else {
+                                    openMatchDetail();
+                                }
+                            }
+                            else
+                            {
+                                openMatchDetail();
+                            }
+                        } else {
+                            openMatchDetail();
+                        }
+
+                    } else {
+                        openMatchDetail();
+                    }
+
+                } else if (pos == 5) {
+                    matchNo = "5";
+                    if (Splace_Activity.adProviders != null)
+                    {
+                        if (Splace_Activity.adProviders.size() > 0)
+                        {
+                            if (Splace_Activity.adProviders.get(0).network.equals("admob"))
+                            {
+                                admobAdIndex = 6;
+                                if (AdConfig.adsEnabled) {
+                                    if (mInterstitialAd.isLoaded()) {
+                                        mInterstitialAd.show();
+                                    } else {
+                                        openMatchDetail();
+                                    }
+                                } else {
+                                    openMatchDetail();
+                                }
+                            }
+                            else if (Splace_Activity.adProviders.get(0).network.equals("fb"))
+                            {
+                                facebookAdIndex = 6;
+                                if (fInterstitialAd != null && fInterstitialAd.isAdLoaded())
+                                {
+
+
+                                    fInterstitialAd.show();
+                                } else {
+                                    openMatchDetail();
+                                }
+                            }
+                            else
+                            {
+                                openMatchDetail();
+                            }
+                        }
+                        else
+                        {
+                            openMatchDetail();
+                        }
+                    }
+                    else
+                    {
+                        openMatchDetail();
+                    }
+
+
 
                 }
+
             }
         };
     }
